@@ -2,12 +2,13 @@ R := src/main/java/com/gardatra/superhero/flash/warrior/city/crime/battle/grand/
 AAPT := aapt package -f -M src/main/AndroidManifest.xml -S src/main/res -I /usr/share/android-framework-res/framework-res.apk
 
 all:
-	mkdir -p target/classes target/gen
+	mkdir -p target/classes
 	javac -d target/classes $(R)
 	$(AAPT) -F target/resources.ap_
 
 # Fails unless each constant of the project's R, ints and the styleable array, has the value in aapt's own R.
 test: all
+	mkdir -p target/gen
 	$(AAPT) -J target/gen
 	awk '/ class /{c=$$(NF-1);next} /static final/{d=1;s=""} d{s=s $$0} \
 	d&&/;/{d=0;split(s,a,"=");m=split(a[1],w);v=a[2];gsub(/[ \t;]/,"",v);k=c"."w[m]; \
